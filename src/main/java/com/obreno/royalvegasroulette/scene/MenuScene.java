@@ -19,7 +19,7 @@ import org.cocos2d.transitions.CCSlideInRTransition;
 public class MenuScene extends LandscapeScene {
 	
 	public static CCScene scene(Activity activity) {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		MenuScene layer = new MenuScene(activity);
 		scene.addChild(layer);
 		
