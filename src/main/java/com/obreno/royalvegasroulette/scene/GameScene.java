@@ -268,10 +268,14 @@ public class GameScene extends LandscapeScene {
 	}
 
 	/**
-	 * The stake is taken from the total before the balance check below, so coinsBet and the total
-	 * change even when no chip is drawn.
+	 * A chip worth more than the total is refused and changes nothing; one the total covers is
+	 * taken from it and drawn.
 	 */
 	private void bet(int indexCoin, int indexBet) {
+		if (Global.gTotalCoin < coins[indexCoin]) {
+			// total coin is not enough to bet
+			return;
+		}
 		coinsBet += coins[indexCoin];
 		Global.gTotalCoin -= coins[indexCoin];
 		updateCoins();
@@ -284,11 +288,7 @@ public class GameScene extends LandscapeScene {
 				// cast.
 				Coin coin = (Coin) node;
 				if (coin.index == indexBet) {
-					if(Global.gTotalCoin < coins[indexCoin]){
-						// total coin is not enough to bet
-					}else {
-						coin.addCoin(coins[indexCoin]);
-					}						
+					coin.addCoin(coins[indexCoin]);
 					return;
 				}
 			}
@@ -296,18 +296,14 @@ public class GameScene extends LandscapeScene {
 		
 		Bet bet = getBetFromIndex(indexBet);
 		
-		if (Global.gTotalCoin < coins[indexCoin]) {
-			// total coin is not enough to bet
-		} else {
-			// The chip is centred on the bet's hot spot and squashed like the other sprites to
-			// keep its aspect ratio.
-			Coin coin = new Coin(PATH_BG, coins[indexCoin], isTablet);
-			coin.setPosition(CGPoint.make(bet.rect.origin.x + bet.rect.size.width / 2,
-					bet.rect.origin.y + bet.rect.size.height / 2));
-			coin.index = indexBet;
-			coin.setScaleY(SCALE_WIDTH / SCALE_HEIGHT);
-			layerTable.addChild(coin);
-		}
+		// The chip is centred on the bet's hot spot and squashed like the other sprites to
+		// keep its aspect ratio.
+		Coin coin = new Coin(PATH_BG, coins[indexCoin], isTablet);
+		coin.setPosition(CGPoint.make(bet.rect.origin.x + bet.rect.size.width / 2,
+				bet.rect.origin.y + bet.rect.size.height / 2));
+		coin.index = indexBet;
+		coin.setScaleY(SCALE_WIDTH / SCALE_HEIGHT);
+		layerTable.addChild(coin);
 	}
 
 	@Override
