@@ -378,9 +378,8 @@ public class GameScene extends LandscapeScene {
 	}
 	
 	private void showAlertResult(float coinEarn){
-		// Winnings are only tallied into coinsWinnig here; this code does not add them to
-		// Global.gTotalCoin.
 		coinsWinnig += coinEarn;
+		Global.gTotalCoin += coinEarn;
 		Global.writeGameInfo(this.getActivity());
 		final String msg = "Spin Value " + spinNum[len-111] + "\nBets " + coinsBet + "\nPayout " + coinEarn;
 		coinsBet = 0;
