@@ -14,7 +14,6 @@ import android.widget.CheckBox;
 import com.obreno.royalvegasroulette.scene.GameScene;
 import com.obreno.royalvegasroulette.scene.MenuScene;
 
-import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.sound.SoundEngine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +127,6 @@ public class GameActivityTest {
 		player.play(500);
 
 		assertTrue(Player.layer() instanceof GameScene);
-		assertEquals("$10000.0", Player.find(CCLabel.class).get(0).getString());
+		assertEquals("$10000.0", Player.label(0));
 	}
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGSize;
 import org.robolectric.Robolectric;
@@ -54,6 +55,17 @@ class Player {
 	/** The running scene's layer: MenuScene or GameScene. */
 	static CCNode layer() {
 		return CCDirector.sharedDirector().getRunningScene().getChildren().get(0);
+	}
+
+	/** The table's labels, in the order GameScene adds them: 0 the balance, 1 the bet, 2 the winnings. */
+	static String label(int index) {
+		List<CCLabel> labels = new ArrayList<>();
+		for (CCNode node : layer().getChildren()) {
+			if (node instanceof CCLabel) {
+				labels.add((CCLabel) node);
+			}
+		}
+		return labels.get(index).getString();
 	}
 
 	/** Every node of the running scene of the given class, in tree order. */
