@@ -54,8 +54,8 @@ public class GameActivity extends CocosActivity {
 		// cannot use sharedSoundManager().
 		SoundManager.createSoundMgr(this);
 
-		SoundManager.sharedSoundManager().setEffectMute(Global.effectState);
-		SoundManager.sharedSoundManager().setBackgroundMusicMute(Global.musicState);
+		SoundManager.sharedSoundManager().setEffectOn(Global.effectState);
+		SoundManager.sharedSoundManager().setBackgroundMusicOn(Global.musicState);
 		SoundManager.sharedSoundManager().playBGM(R.raw.background, true);
 
 		AppLovinSdk.initializeSdk(this);
@@ -139,8 +139,8 @@ public class GameActivity extends CocosActivity {
 						Global.musicState = checkMusic.isChecked();
 						Global.effectState = checkEffect.isChecked();
 
-						SoundManager.sharedSoundManager().setBackgroundMusicMute(Global.musicState);
-						SoundManager.sharedSoundManager().setEffectMute(Global.effectState);
+						SoundManager.sharedSoundManager().setBackgroundMusicOn(Global.musicState);
+						SoundManager.sharedSoundManager().setEffectOn(Global.effectState);
 
 						// Saving here also writes the current coin total, not just the two sound
 						// flags.

@@ -10,8 +10,8 @@ public class SoundManager
 	private SoundEngine soundEngine = SoundEngine.sharedEngine();
 
 	private Activity _activity = null;
-	private boolean mbBackgroundMute;
-	private boolean mbEffectMute;	
+	private boolean mbBackgroundOn;
+	private boolean mbEffectOn;	
 	
 	private SoundManager(Activity activity) 
 	{
@@ -48,26 +48,25 @@ public class SoundManager
 	
 	public void playEffect(int effectId)
 	{
-		// Effects play only while mbEffectMute is true, so the flag works as an on switch and
-		// follows Global.effectState.
-		if(mbEffectMute)		
+		// Effects play only while mbEffectOn is true; it follows Global.effectState.
+		if(mbEffectOn)		
 			SoundEngine.sharedEngine().playEffect(_activity, effectId);
 	}
 	
-	public void setBackgroundMusicMute(boolean bMute)
+	public void setBackgroundMusicOn(boolean bOn)
 	{
-		mbBackgroundMute = bMute;
+		mbBackgroundOn = bOn;
 		
-		// Same inverted meaning: true gives full volume, false silences the background music.
-		if(!mbBackgroundMute)
+		// true gives full volume, false silences the background music.
+		if(!mbBackgroundOn)
 			SoundEngine.sharedEngine().setSoundVolume(0.0f);
 		else
 			SoundEngine.sharedEngine().setSoundVolume(1.0f);
 	}
 	
-	public void setEffectMute(boolean bMute)
+	public void setEffectOn(boolean bOn)
 	{
-		mbEffectMute = bMute;
+		mbEffectOn = bOn;
 	}
 	
 	private void releaseAll()
@@ -78,13 +77,13 @@ public class SoundManager
 
 	public void pause()
 	{
-		 // Pausing silences by volume only; resume restores it from mbBackgroundMute.
+		 // Pausing silences by volume only; resume restores it from mbBackgroundOn.
 		 soundEngine.setSoundVolume(0.0f);
 	}
 	
 	public void resume()
 	{
-		if(!mbBackgroundMute)
+		if(!mbBackgroundOn)
 			SoundEngine.sharedEngine().setSoundVolume(0.0f);
 		else
 			SoundEngine.sharedEngine().setSoundVolume(1.0f);
