@@ -9,10 +9,10 @@ public class Global
 	public static boolean musicState = true;
 	public static boolean effectState = true;
 	
-	public static void readGameInfo(Activity acitivty) 
+	public static void readGameInfo(Activity activity) 
 	{
 		// Both methods use the preferences file "setting" in mode 0, so their keys must match.
-		SharedPreferences pref = acitivty.getSharedPreferences("setting", 0 );
+		SharedPreferences pref = activity.getSharedPreferences("setting", 0 );
 		
 		// A first run with nothing saved starts with 10000 coins and all sound on.
 		gTotalCoin = pref.getFloat("gTotalCoin", 10000);
@@ -20,9 +20,9 @@ public class Global
 		effectState = pref.getBoolean("effectState", true);
 	}
 
-	public static void writeGameInfo(Activity acitivty) 
+	public static void writeGameInfo(Activity activity) 
 	{
-		SharedPreferences pref = acitivty.getSharedPreferences("setting", 0);
+		SharedPreferences pref = activity.getSharedPreferences("setting", 0);
 		SharedPreferences.Editor edit = pref.edit();
 		
 		edit.putFloat("gTotalCoin", gTotalCoin);	

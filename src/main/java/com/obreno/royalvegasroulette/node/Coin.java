@@ -25,7 +25,7 @@ public class Coin extends CCSprite
 		this.coin = coin;
 		
 		// The frame depends on the value, so coin must be set before this call.
-		init(getSpriteFram());
+		init(getSpriteFrame());
 		
 		float fontSize = 12;
 		
@@ -44,12 +44,12 @@ public class Coin extends CCSprite
 		// Both the face image and the label are refreshed, so crossing a threshold such as 100
 		// switches the art.
 		this.coin += coin;
-		CCSpriteFrame frame = getSpriteFram();
+		CCSpriteFrame frame = getSpriteFrame();
 		setDisplayFrame(frame);
 		lblCoin.setString(this.coin+"");
 	}
 	
-	private CCSpriteFrame getSpriteFram()
+	private CCSpriteFrame getSpriteFrame()
 	{		
 		String path = this.path;
 		

@@ -38,7 +38,7 @@ import org.cocos2d.types.CGRect;
 public class GameScene extends LandscapeScene {
 	private CCLabel lblCoinsBet;
 	private CCLabel lblCoinsTotal;
-	private CCLabel lblCoinsWinnig;
+	private CCLabel lblCoinsWinning;
 
 	private CCLayer layerBet = null;
 	private CCLayer layerScroll = null;
@@ -82,7 +82,7 @@ public class GameScene extends LandscapeScene {
 	private CCSprite spTable = null;
 
 	private float coinsBet = 0;
-	private float coinsWinnig = 0;
+	private float coinsWinning = 0;
 
 	private int[] coins = { 1, 5, 50, 100, 500 };
 	private float coinsEarn = 0;
@@ -264,7 +264,7 @@ public class GameScene extends LandscapeScene {
 	private void updateCoins() {
 		lblCoinsTotal.setString("$" + Global.gTotalCoin);
 		lblCoinsBet.setString("$" + coinsBet);
-		lblCoinsWinnig.setString("$" + coinsWinnig);		
+		lblCoinsWinning.setString("$" + coinsWinning);		
 	}
 
 	/**
@@ -378,7 +378,7 @@ public class GameScene extends LandscapeScene {
 	}
 	
 	private void showAlertResult(float coinEarn){
-		coinsWinnig += coinEarn;
+		coinsWinning += coinEarn;
 		Global.gTotalCoin += coinEarn;
 		Global.writeGameInfo(this.getActivity());
 		final String msg = "Spin Value " + spinNum[len-111] + "\nBets " + coinsBet + "\nPayout " + coinEarn;
@@ -484,7 +484,7 @@ public class GameScene extends LandscapeScene {
 		layerScroll.addChild(spTable);
 		// All bet hot spots are placed relative to the table sprite's lower-left corner, so moving
 		// the table moves them with it.
-		CGPoint boder = spTable.getBoundingBox().origin;
+		CGPoint border = spTable.getBoundingBox().origin;
 
 		float width,height;
 		float pos1_x, pos1_y;
@@ -501,8 +501,8 @@ public class GameScene extends LandscapeScene {
 			pos1_y = 138;
 		}
 		
-		float posX = boder.x + pos1_x;
-		float pos_y = boder.y + pos1_y;
+		float posX = border.x + pos1_x;
+		float pos_y = border.y + pos1_y;
 
 		int index = 0;
 		// The zero spot sits left of the first column. Each hot spot is 40% of a cell, centred on
@@ -682,21 +682,21 @@ public class GameScene extends LandscapeScene {
 		}
 		lblCoinsTotal = CCLabel.makeLabel("$" + 0 +".00", "", textSize);
 		lblCoinsBet = CCLabel.makeLabel("$" + 0 + ".00", "", textSize);
-		lblCoinsWinnig = CCLabel.makeLabel("$" + 0+".00", "", textSize);
+		lblCoinsWinning = CCLabel.makeLabel("$" + 0+".00", "", textSize);
 		
 
 		addChild(lblCoinsTotal);
 		addChild(lblCoinsBet);
-		addChild(lblCoinsWinnig);		
+		addChild(lblCoinsWinning);		
 		
 		if(isTablet){
 			lblCoinsTotal.setPosition(1448, 1416);
 			lblCoinsBet.setPosition(1024, 1416);
-			lblCoinsWinnig.setPosition(616, 1416);
+			lblCoinsWinning.setPosition(616, 1416);
 		}else {
 			lblCoinsTotal.setPosition(803, 570);
 			lblCoinsBet.setPosition(568, 570);
-			lblCoinsWinnig.setPosition(353, 570);
+			lblCoinsWinning.setPosition(353, 570);
 		}
 		
 		updateCoins();
