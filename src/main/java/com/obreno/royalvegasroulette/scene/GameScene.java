@@ -419,7 +419,7 @@ public class GameScene extends LandscapeScene {
 	/**
 	 * Polled every frame until OK is pressed, then stops itself.
 	 */
-	public void checkDlgState(float dlgState){
+	public void checkDlgState(float delta){
 		if(dlg_state == 1){
 			unschedule("checkDlgState");
 			scrollToTable();
@@ -776,8 +776,8 @@ public class GameScene extends LandscapeScene {
 		CCRotateBy rotateBy = CCRotateBy.action(8, 9.72973f*len);
 		// The sine ease is wrapped twice, which slows the wheel harder near the end; the total
 		// angle is unchanged.
-		CCEaseSineOut easeIn = CCEaseSineOut.action(rotateBy);
-		CCEaseSineOut rotEase = CCEaseSineOut.action(easeIn);
+		CCEaseSineOut easeOut = CCEaseSineOut.action(rotateBy);
+		CCEaseSineOut rotEase = CCEaseSineOut.action(easeOut);
 
 		CCCallFuncN callFunc = CCCallFuncN.action(this, "finishRotateStep");
 
