@@ -122,10 +122,10 @@ public class GameActivity extends CocosActivity {
 				LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View v = li.inflate(R.layout.setting, null);
 
-				final CheckBox checkMusic = (CheckBox) v.findViewById(R.id.checkMusic);
+				final CheckBox checkMusic = v.findViewById(R.id.checkMusic);
 				checkMusic.setChecked(Global.musicState);
 
-				final CheckBox checkEffect = (CheckBox) v.findViewById(R.id.checkEffect);
+				final CheckBox checkEffect = v.findViewById(R.id.checkEffect);
 				checkEffect.setChecked(Global.effectState);
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(GameActivity.this);
