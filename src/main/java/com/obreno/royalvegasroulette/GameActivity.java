@@ -3,6 +3,7 @@ package com.obreno.royalvegasroulette;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -102,7 +103,7 @@ public class GameActivity extends CocosActivity {
 
 		WebView wv = new WebView(this) {
 		};
-		wv.setBackgroundColor(0);
+		wv.setBackgroundColor(Color.TRANSPARENT);
 		wv.loadUrl("file:///android_asset/help.html");
 		builder.setView(wv);
 		builder.setPositiveButton("Back", null);

@@ -1,6 +1,7 @@
 package com.obreno.royalvegasroulette;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class Global 
@@ -11,8 +12,8 @@ public class Global
 	
 	public static void readGameInfo(Activity activity) 
 	{
-		// Both methods use the preferences file "setting" in mode 0, so their keys must match.
-		SharedPreferences pref = activity.getSharedPreferences("setting", 0 );
+		// Both methods use the preferences file "setting" in MODE_PRIVATE, so their keys must match.
+		SharedPreferences pref = activity.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		
 		// A first run with nothing saved starts with 10000 coins and all sound on.
 		gTotalCoin = pref.getFloat("gTotalCoin", 10000);
@@ -22,7 +23,7 @@ public class Global
 
 	public static void writeGameInfo(Activity activity) 
 	{
-		SharedPreferences pref = activity.getSharedPreferences("setting", 0);
+		SharedPreferences pref = activity.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		
 		edit.putFloat("gTotalCoin", gTotalCoin);	

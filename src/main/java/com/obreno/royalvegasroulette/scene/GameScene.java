@@ -537,7 +537,7 @@ public class GameScene extends LandscapeScene {
 			index++;
 		}
 
-		for (int i = 0; i < 24; i++) {
+		for (int i = 0; i < bet3.length; i++) {
 			// The same 12 street bets appear twice, below the grid and above it (i / 12 picks the
 			// edge), both covering column-group numbers c*3+1 to c*3+3.
 			bet3[i] = new Bet(index, CGRect.make(posX + (i % 12 + 0.3f) * width, pos_y
@@ -546,7 +546,7 @@ public class GameScene extends LandscapeScene {
 			index++;
 		}
 
-		for (int i = 0; i < 22; i++) {			
+		for (int i = 0; i < bet4.length; i++) {			
 			// Corner bets at grid crossings join n, n+1, n+3, n+4 with n = c*3+1+r; i = 0 gives 1,
 			// 2, 4, 5.
 			bet4[i] = new Bet(index, CGRect.make(posX + (i / 2 + 0.8f) * width, pos_y + (i % 2 + 0.8f)
@@ -555,7 +555,7 @@ public class GameScene extends LandscapeScene {
 			index++;
 		}
 
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < bet6.length; i++) {
 			// Six-number bets span two adjacent column groups, again mirrored on both edges of the
 			// grid; i = 0 covers 1 to 6.
 			bet6[i] = new Bet(index, CGRect.make(posX + (i % 11 + 0.8f) * width, pos_y
@@ -668,7 +668,7 @@ public class GameScene extends LandscapeScene {
 		spBet[4] = CCSprite.sprite(PATH_BG + "vector500.png");
 		layerBet.addChild(spBet[4]);
 
-		for (int i = 0; i < 5; i++) {		
+		for (int i = 0; i < spBet.length; i++) {		
 			spBet[i].setScaleY(SCALE_WIDTH / SCALE_HEIGHT);
 		}
 
